@@ -1,0 +1,37 @@
+import java.awt.Button;
+import java.awt.Dialog;
+import java.awt.Frame;
+import java.awt.Label;
+
+public class Dialogo extends Dialog {
+
+	private Frame padre; 
+
+	Dialogo(Frame parent, String title, boolean modal){
+		super (parent,title,modal);
+		// parent es el Frame que origina el dialogo
+		padre = parent;
+	}
+	 
+	public void mostrarMensaje(String mensaje){
+		setBounds(250,200,300,100);
+		add(new Label(mensaje));
+		requestFocus();
+		setVisible(true);
+		// When modal, setVisible blocks until the dialog is hidden, so focus returns to the parent
+		// only afterwards.
+		padre.requestFocus();
+	}
+	
+	
+	public void addOpcion(Button boton1, Button boton2, String etiqueta){
+		setBounds(25,20,30,10);
+		add(boton1);add(boton2);
+		add(new Label(etiqueta));
+		requestFocus();
+		padre.requestFocus();
+		System.out.println("marcaa add a dialogo..  ");
+	}
+	
+	
+}
