@@ -478,7 +478,8 @@ public void nuevo(){
 	ncorrectos.repaint();nbien.repaint();
 }
 /**
- * The dialog is modal, so setVisible blocks and the listener below is attached once it is hidden.
+ * The dialog is modal, so setVisible blocks until it is hidden: the window listener is attached
+ * before it is shown.
  */
 public void reglamento(){
 
@@ -515,10 +516,10 @@ public void reglamento(){
 		panelx.add(x);
 		preglas.add(panelx,BorderLayout.SOUTH);
 
-		reglamentojuego.setVisible(true);
-
 		EscuchadorVentanas esVReglas = new EscuchadorVentanas();
 		reglamentojuego.addWindowListener(esVReglas);
+
+		reglamentojuego.setVisible(true);
 
 	}
 
