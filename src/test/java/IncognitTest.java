@@ -90,12 +90,18 @@ public class IncognitTest {
 		enviar(new MouseEvent(peg, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 1, false));
 	}
 
+	Imagenes[] pegs() {
+		return new Imagenes[] {juego.boton1, juego.boton2, juego.boton3, juego.boton4};
+	}
+
+	EscuchadorRaton[] cuentas() {
+		return new EscuchadorRaton[] {juego.e1, juego.e2, juego.e3, juego.e4};
+	}
+
 	/** Sets the pegs by clicking them, as a player does. */
 	void elegir(int... colores) throws Exception {
-		Imagenes[] pegs = {juego.boton1, juego.boton2, juego.boton3, juego.boton4};
-		EscuchadorRaton[] cuentas = {juego.e1, juego.e2, juego.e3, juego.e4};
 		for (int i = 0; i < 4; i++)
-			for (int c = 0; c < 6 && cuentas[i].getCount() != colores[i]; c++) clic(pegs[i]);
+			for (int c = 0; c < 6 && cuentas()[i].getCount() != colores[i]; c++) clic(pegs()[i]);
 	}
 
 	void fijarCodigo(Integer... colores) {
@@ -117,23 +123,19 @@ public class IncognitTest {
 		return null;
 	}
 
-	static Button boton(Container c, String etiqueta) {
+	/** The components of a type inside c, in the order they were added. */
+	static <T> List<T> dentro(Container c, Class<T> tipo, List<T> lista) {
 		for (Component h : c.getComponents()) {
-			if (h instanceof Button && ((Button) h).getLabel().equals(etiqueta)) return (Button) h;
-			if (h instanceof Container) {
-				Button b = boton((Container) h, etiqueta);
-				if (b != null) return b;
-			}
-		}
-		return null;
-	}
-
-	static List<Imagenes> imagenes(Container c, List<Imagenes> lista) {
-		for (Component h : c.getComponents()) {
-			if (h instanceof Imagenes) lista.add((Imagenes) h);
-			else if (h instanceof Container) imagenes((Container) h, lista);
+			if (tipo.isInstance(h)) lista.add(tipo.cast(h));
+			else if (h instanceof Container) dentro((Container) h, tipo, lista);
 		}
 		return lista;
+	}
+
+	/** Presses the button with this label inside the window. */
+	static void pulsarEn(Window w, String etiqueta) throws Exception {
+		for (Button b : dentro(w, Button.class, new ArrayList<>()))
+			if (b.getLabel().equals(etiqueta)) pulsar(b, etiqueta);
 	}
 
 	static List<String> etiquetas(Menu m) {
@@ -145,19 +147,17 @@ public class IncognitTest {
 	void perdisteConCodigo() throws Exception {
 		Window lost = abierta("PERDISTE!");
 		assertNotNull(lost);
-		List<Imagenes> codigo = imagenes(lost, new ArrayList<>());
+		List<Imagenes> codigo = dentro(lost, Imagenes.class, new ArrayList<>());
 		assertEquals(4, codigo.size());
 		for (int i = 0; i < 4; i++) muestra(juego.juego.getPass().get(i) + ".gif", codigo.get(i));
 	}
 
 	/** Each peg shows a colour 1..6 equal to its click counter. */
 	void pegsEnPaso() {
-		Imagenes[] pegs = {juego.boton1, juego.boton2, juego.boton3, juego.boton4};
-		EscuchadorRaton[] cuentas = {juego.e1, juego.e2, juego.e3, juego.e4};
 		for (int i = 0; i < 4; i++) {
-			int color = cuentas[i].getCount();
+			int color = cuentas()[i].getCount();
 			assertTrue(color >= 1 && color <= 6);
-			muestra(color + ".gif", pegs[i]);
+			muestra(color + ".gif", pegs()[i]);
 		}
 	}
 
@@ -213,7 +213,7 @@ public class IncognitTest {
 		check();
 		Window win = abierta("GANASTE!");
 		assertNotNull(win);
-		pulsar(boton(win, "Nuevo Juego"), "Nuevo Juego");
+		pulsarEn(win, "Nuevo Juego");
 		assertFalse(win.isShowing());
 		rondaNueva();
 	}
@@ -228,7 +228,7 @@ public class IncognitTest {
 		check();
 		perdisteConCodigo();
 		Window lost = abierta("PERDISTE!");
-		pulsar(boton(lost, "Nuevo Juego"), "Nuevo Juego");
+		pulsarEn(lost, "Nuevo Juego");
 		assertFalse(lost.isShowing());
 		rondaNueva();
 	}
@@ -258,7 +258,7 @@ public class IncognitTest {
 		menu("Reglas");
 		Dialog reglas = (Dialog) abierta("Como Jugar Incognit");
 		assertTrue(reglas.isModal());
-		pulsar(boton(reglas, "Ya se jugar Incognit!"), "Ya se jugar Incognit!");
+		pulsarEn(reglas, "Ya se jugar Incognit!");
 		assertFalse(reglas.isShowing());
 	}
 
@@ -279,7 +279,7 @@ public class IncognitTest {
 		for (Window w : Window.getWindows())
 			if (w.isShowing() && w.getOwner() == juego) acerca = w;
 		assertNotNull(acerca);
-		pulsar(boton(acerca, "x"), "x");
+		pulsarEn(acerca, "x");
 		assertFalse(acerca.isShowing());
 	}
 
@@ -299,7 +299,7 @@ public class IncognitTest {
 
 	static void salirDe(Window dialogo) throws Exception {
 		salida = null;
-		pulsar(boton(dialogo, "Salir"), "Salir");
+		pulsarEn(dialogo, "Salir");
 		assertEquals(0, salida);
 		salida = null;
 		enviar(new WindowEvent(dialogo, WindowEvent.WINDOW_CLOSING));
