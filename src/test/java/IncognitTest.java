@@ -8,6 +8,7 @@ import java.awt.Dialog;
 import java.awt.EventQueue;
 import java.awt.Menu;
 import java.awt.MenuItem;
+import java.awt.Rectangle;
 import java.awt.Toolkit;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
@@ -270,6 +271,23 @@ public class IncognitTest {
 		assertFalse(reglas.isShowing());
 		assertNull(salida);
 		assertTrue(juego.isShowing());
+	}
+
+	@Test
+	void dialogoCierraSuMensajeConXYMuestraLosBotonesDeUnaOpcion() throws Exception {
+		Dialogo mensaje = new Dialogo(juego, "Mensaje", true);
+		Thread t = new Thread(() -> mensaje.mostrarMensaje("Hola"));
+		t.start();
+		pulsarEn(abierta("Mensaje"), "X");
+		t.join(5000);
+		assertFalse(t.isAlive());
+		Dialogo opcion = new Dialogo(juego, "Opcion", false);
+		Button si = new Button("Si"), no = new Button("No");
+		opcion.addOpcion(si, no, "Seguro?");
+		opcion.setVisible(true);
+		esperar();
+		for (Button b : List.of(si, no))
+			assertTrue(b.getWidth() > 0 && new Rectangle(opcion.getSize()).contains(b.getBounds()));
 	}
 
 	@Test
