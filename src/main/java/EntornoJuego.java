@@ -493,14 +493,14 @@ public void reglamento(){
 		Panel panelx = new Panel();
 		reglamentojuego.add(preglas);
 
-		// The last argument 1 is SCROLLBARS_VERTICAL_ONLY, so long lines wrap.
+		// No horizontal scrollbar, so long lines wrap.
 		textoReglas = new TextArea("El objetivo del juego es descubrir la combinacion de 4 colores y su correcta ubicacion." +
 										"\n\nPodras elegir el color de cada bot\ufffdn haciendo click sobre el. " +
 										"\nHay 6 colores distintos, y los mismos se pueden repetir en una combinacion."+
 										"\n\nCada vez que desees checkear si la combinacion elegida es la correcta debes hacer click en el boton CHECK! (Hasta un maximo de 10 intentos). " +
 										"\nAl hacer esto obtendras las siguientes pistas:" +
 										"\n\nCORRECTOS: Indica la cantidad de colores que coinciden con los de la combinacion, est\ufffdn estos en la posicion adecuada o no." +
-										"\n\nBIEN UBICADOS: Cuantos de los anteriores estan ademas en la posicion correcta.",1,1,1);
+										"\n\nBIEN UBICADOS: Cuantos de los anteriores estan ademas en la posicion correcta.",1,1,TextArea.SCROLLBARS_VERTICAL_ONLY);
 	
 
 		
