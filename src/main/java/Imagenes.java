@@ -8,12 +8,12 @@ public class Imagenes extends Canvas{
 	
 	Imagenes(String archivo){
 		Toolkit tk = Toolkit.getDefaultToolkit();
-		imagen = tk.getImage("" + archivo);
+		imagen = tk.getImage(archivo);
 	}
 	
 	public void setOrigen(String archivo){
 		Toolkit tk = Toolkit.getDefaultToolkit();
-		imagen = tk.getImage("" + archivo);
+		imagen = tk.getImage(archivo);
 	}
 	
 	public void paint (Graphics g)
