@@ -189,7 +189,7 @@ public class EntornoJuego extends Frame {
 			int y = e2.getCount();
 			int z = e3.getCount();
 			int u = e4.getCount();
-			Vector code = new Vector<>();
+			Vector code = new Vector();
 			code.addElement(new Integer(x));
 			code.addElement(new Integer(y));
 			code.addElement(new Integer(z));
@@ -627,7 +627,7 @@ public void reglamento(){
 			break;
 		case 2:
 			nchances.setOrigen("2n.gif");
-			nchances.repaint();;
+			nchances.repaint();
 			break;
 		case 3:
 			nchances.setOrigen("3n.gif");
